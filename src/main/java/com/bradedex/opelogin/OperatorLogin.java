@@ -49,10 +49,14 @@ public class OperatorLogin {
         sShowLastLogin = isShowLastLogin;
 
         TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-        tm.getSimState();
+        int simState = tm.getSimState();
 
         ConnectivityManager cwjManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        cwjManager.getActiveNetworkInfo();
+        // With no SIM ready or no network the auth page can't work: the tips offer a retry.
+        if (simState != TelephonyManager.SIM_STATE_READY || cwjManager.getActiveNetworkInfo() == null) {
+            showTips(context);
+            return;
+        }
 
         opeLogin();
 

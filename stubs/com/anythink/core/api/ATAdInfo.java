@@ -1,0 +1,20 @@
+// Stand-in for the TopOn ad SDK's ad info (com.anythink): the ad service is not rebuilt.
+package com.anythink.core.api;
+
+public class ATAdInfo {
+    private final double ecpm;
+    private final String currency;
+
+    public ATAdInfo(double ecpm, String currency) {
+        this.ecpm = ecpm;
+        this.currency = currency;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+}
