@@ -3,6 +3,7 @@ package com.braletor.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -46,7 +48,7 @@ public class HostExample {
 
     @Test
     public void playTheGame() throws Exception {
-        Activity app = Robolectric.setupActivity(Activity.class);
+        Context app = RuntimeEnvironment.getApplication();
         Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         ((ViewGroup) splash.findViewById(R.id.layout_splash_container)).getChildAt(0).performClick();
         Activity game = launch(shadowOf(splash).getNextStartedActivity());
