@@ -60,8 +60,9 @@ public class TopOnBannerAdapter extends BannerAdapter implements ATBannerListene
         resultMap.put("adPositionId",adPositionId);
 
         isShowAdSuccess = false;
-        // Each fetch replaces mBanner and frameLayout with new objects. recycle destroys only the
-        // current banner.
+        // Each fetch destroys the previous banner, then replaces mBanner and frameLayout with new
+        // objects.
+        recycle();
         mBanner = new ATBannerView(mActivity);
         mBanner.setPlacementId(Constant.CHANNEL_AD_BANNER_ID);
         mBanner.setVisibility(View.VISIBLE);
@@ -90,6 +91,7 @@ public class TopOnBannerAdapter extends BannerAdapter implements ATBannerListene
         resultMap.put("adPositionId",adPositionId);
 
         isShowAdSuccess = false;
+        recycle();
         mBanner = new ATBannerView(mActivity);
         mBanner.setPlacementId(Constant.CHANNEL_AD_BANNER_ID);
         mBanner.setVisibility(View.VISIBLE);
