@@ -33,7 +33,7 @@ public class TopOnBannerAdapter extends BannerAdapter implements ATBannerListene
      * Stays 0 until setUp runs. The one-argument realFetch sizes the banner from it, so a fetch
      * before setUp gets a zero-width layout.
      */
-    private int mAdWith = 0;
+    private int mAdWidth = 0;
 
     public TopOnBannerAdapter(Context context, String adInfo, BradedexAdType type) {
         super(context, adInfo, type);
@@ -43,11 +43,11 @@ public class TopOnBannerAdapter extends BannerAdapter implements ATBannerListene
     public void setUp(Activity activity) {
         mActivity = activity;
         // Half the screen width in landscape, full width otherwise
-        mAdWith = ScreenUtils.isScreenLandscape(activity) ? ScreenUtils.getPixelsWidth(activity) / 2 : ScreenUtils.getPixelsWidth(activity);
+        mAdWidth = ScreenUtils.isScreenLandscape(activity) ? ScreenUtils.getPixelsWidth(activity) / 2 : ScreenUtils.getPixelsWidth(activity);
         // Only the first adapter to call this starts the SDK. Later calls return early inside
         // TopOnInit.
         TopOnInit.init(activity, Constant.CHANNEL_AD_APP_ID, Constant.CHANNEL_AD_KEY_ID);
-        Log.i(TAG, "setUp--mAdWith:" + mAdWith);
+        Log.i(TAG, "setUp--mAdWidth:" + mAdWidth);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TopOnBannerAdapter extends BannerAdapter implements ATBannerListene
         frameLayout = new FrameLayout(mActivity);
         // Height is a fixed 180 px. For example, a 1920 px wide landscape screen gives a 960 x 180
         // slot.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(mAdWith, 180);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(mAdWidth, 180);
         frameLayout.addView(mBanner, layoutParams);
 
         // The result arrives later through onBannerLoaded or onBannerFailed, since this object is
