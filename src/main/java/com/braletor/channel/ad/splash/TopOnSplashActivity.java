@@ -45,9 +45,9 @@ public class TopOnSplashActivity extends SplashCommon implements ATSplashAdListe
         try {
             // getIdentifier returns 0 when the app has no topon_splash_bg, and the window
             // background is then left as it is.
-            int tiyanBgColor = getResources().getIdentifier("topon_splash_bg", "drawable", getPackageName());
-            if (tiyanBgColor != 0) {
-                Drawable drawable = getResources().getDrawable(tiyanBgColor);
+            int splashBgId = getResources().getIdentifier("topon_splash_bg", "drawable", getPackageName());
+            if (splashBgId != 0) {
+                Drawable drawable = getResources().getDrawable(splashBgId);
                 Log.i(LOG_TAG, "TopOnSplashActivity--drawable:" + drawable);
                 if (drawable != null){
                     getWindow().setBackgroundDrawable(drawable);
@@ -137,7 +137,7 @@ public class TopOnSplashActivity extends SplashCommon implements ATSplashAdListe
 
         // This is written after next(), which may already have called finish(); the write still
         // runs.
-        SharedPreferencesUtils.putSpString(TopOnSplashActivity.this, "o7_ads_splash_event", "splash-shown-failed");
+        SharedPreferencesUtils.putSpString(this, "o7_ads_splash_event", "splash-shown-failed");
     }
 
     @Override
@@ -146,7 +146,7 @@ public class TopOnSplashActivity extends SplashCommon implements ATSplashAdListe
         // Removes the topon_splash_bg window background once the ad is on screen.
         getWindow().setBackgroundDrawable(null);
         // Uses the same key as the failure path, so whichever outcome is written last wins.
-        SharedPreferencesUtils.putSpString(TopOnSplashActivity.this, "o7_ads_splash_event", "splash-shown");
+        SharedPreferencesUtils.putSpString(this, "o7_ads_splash_event", "splash-shown");
     }
 
     @Override
