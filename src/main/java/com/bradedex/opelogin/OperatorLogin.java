@@ -51,9 +51,9 @@ public class OperatorLogin {
         TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         int simState = tm.getSimState();
 
-        ConnectivityManager cwjManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // With no SIM ready or no network the auth page can't work: the tips offer a retry.
-        if (simState != TelephonyManager.SIM_STATE_READY || cwjManager.getActiveNetworkInfo() == null) {
+        if (simState != TelephonyManager.SIM_STATE_READY || connectivityManager.getActiveNetworkInfo() == null) {
             showTips(context);
             return;
         }
