@@ -133,11 +133,11 @@ public class TopOnRewardAdapter extends RewardAdapter implements ATRewardVideoLi
     }
 
     @Override
-    public void onRewardedVideoAdFailed(AdError errorCode) {
-        Log.i(TAG, "onRewardedVideoAdFailed--" + errorCode.printStackTrace());
+    public void onRewardedVideoAdFailed(AdError adError) {
+        Log.i(TAG, "onRewardedVideoAdFailed--" + adError.printStackTrace());
         // Uses getCode/getDesc, unlike the interstitial adapter.
-        resultMap.put("ad_errcode", errorCode.getCode());
-        resultMap.put("ad_errmsg", errorCode.getDesc());
+        resultMap.put("ad_errcode", adError.getCode());
+        resultMap.put("ad_errmsg", adError.getDesc());
         onAdLoadFail(resultMap);
 
     }
@@ -157,10 +157,10 @@ public class TopOnRewardAdapter extends RewardAdapter implements ATRewardVideoLi
     }
 
     @Override
-    public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo atAdInfo) {
-        Log.i(TAG, "onRewardedVideoAdPlayFailed--" + errorCode.printStackTrace());
-        resultMap.put("ad_errcode", errorCode.getCode());
-        resultMap.put("ad_errmsg", errorCode.getDesc());
+    public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
+        Log.i(TAG, "onRewardedVideoAdPlayFailed--" + adError.printStackTrace());
+        resultMap.put("ad_errcode", adError.getCode());
+        resultMap.put("ad_errmsg", adError.getDesc());
         onAdShowFail(resultMap);
     }
 
