@@ -110,8 +110,7 @@ public class PlatformConfig {
      */
     public String get(String tag) {
         if (save != null) {
-            String s = (String) save.get(tag);
-            return s;
+            return (String) save.get(tag);
         }
         return null;
     }
