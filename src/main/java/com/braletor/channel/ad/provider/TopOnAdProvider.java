@@ -24,16 +24,13 @@ public class TopOnAdProvider extends BaseProvider {
     @Override
     public Set<BaseAdapter> register(Context context) {
         if (hasBanner) {
-            TopOnBannerAdapter topOnBannerAdapter = new TopOnBannerAdapter(context,"topon", BradedexAdType.BANNER);
-            registerProviders.add(topOnBannerAdapter);
+            registerProviders.add(new TopOnBannerAdapter(context, "topon", BradedexAdType.BANNER));
         }
         if (hasInter) {
-            TopOnInterstitialAdapter topOnInterstitialAdapter = new TopOnInterstitialAdapter(context, "topon", BradedexAdType.INTER);
-            registerProviders.add(topOnInterstitialAdapter);
+            registerProviders.add(new TopOnInterstitialAdapter(context, "topon", BradedexAdType.INTER));
         }
         if (hasReward) {
-            TopOnRewardAdapter topOnRewardAdapter = new TopOnRewardAdapter(context, "topon", BradedexAdType.REWARD);
-            registerProviders.add(topOnRewardAdapter);
+            registerProviders.add(new TopOnRewardAdapter(context, "topon", BradedexAdType.REWARD));
         }
         return registerProviders;
     }
